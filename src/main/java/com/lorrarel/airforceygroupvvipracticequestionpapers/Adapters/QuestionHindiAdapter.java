@@ -69,8 +69,8 @@ public class QuestionHindiAdapter extends RecyclerView.Adapter<QuestionHindiAdap
         private TextView ques_color;
 
         /**
-         * Set only in the constructor and in selectOption, so the setData overloads never change
-         * it.
+         * The selected button of the question shown. setData(int) resets it and setOptionSelection
+         * sets it from the stored answer, so a recycled card does not keep an earlier question's.
          */
         private Button prevselectedB;
 
@@ -147,6 +147,7 @@ public class QuestionHindiAdapter extends RecyclerView.Adapter<QuestionHindiAdap
 
             // Recycled buttons keep their old backgrounds, so each highlight is rebuilt from the
             // stored answer. Options A to D map to 1 to 4.
+            prevselectedB = null;
             setOptionSelection(optionA, 1, pos);
             setOptionSelection(optionB, 2, pos);
             setOptionSelection(optionC, 3, pos);
@@ -338,6 +339,7 @@ public class QuestionHindiAdapter extends RecyclerView.Adapter<QuestionHindiAdap
             if( DbQuery.g_quesList.get(pos).getSelectedAns() == option_num) {
 
                 btn.setBackgroundResource(R.drawable.selected_option_btn);
+                prevselectedB = btn;
             }
             else{
                 btn.setBackgroundResource(R.drawable.unselected_btn);
