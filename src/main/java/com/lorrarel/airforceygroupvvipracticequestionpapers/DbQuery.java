@@ -45,6 +45,7 @@ public class DbQuery {
 
     private static final String SCORES = "scores";
     private static final String BOOKMARKS = "bookmarks";
+    private static JSONObject data;
 
     public static void loadCategories(Context context, CallBackInterface callBack) {
         g_catList.clear();
@@ -199,14 +200,21 @@ public class DbQuery {
         return parse(context.getSharedPreferences(BOOKMARKS, Context.MODE_PRIVATE).getString(BOOKMARKS, "{}"));
     }
 
+    /**
+     * The shipped data file never changes, so it is read and parsed once.
+     */
     private static JSONObject data(Context context) {
+        if (data != null) {
+            return data;
+        }
         try (InputStream in = context.getAssets().open("data.json")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
-            return parse(out.toString("UTF-8"));
+            data = parse(out.toString("UTF-8"));
+            return data;
         } catch (IOException e) {
             throw new IllegalStateException("assets/data.json", e);
         }
