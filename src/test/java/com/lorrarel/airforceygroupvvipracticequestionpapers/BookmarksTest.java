@@ -14,7 +14,10 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrarel.airforceygroupvvipracticequestionpapers.Adapters.BookMarksAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +52,11 @@ public class BookmarksTest {
         card.findViewById(R.id.B_hide_solution).performClick();
         assertEquals(View.GONE, card.findViewById(R.id.B_solution).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.B_see_solution).getVisibility());
+
+        // the CORRECT row's card recycled for the unanswered question drops its green option B
+        BookMarksAdapter.ViewHolder holder = (BookMarksAdapter.ViewHolder) list.findViewHolderForAdapterPosition(0);
+        ((BookMarksAdapter) list.getAdapter()).onBindViewHolder(holder, 1);
+        assertEquals(ContextCompat.getColor(bookmarks, R.color.black),
+                ((TextView) card.findViewById(R.id.B_optionB)).getCurrentTextColor());
     }
 }

@@ -147,7 +147,7 @@ public class AnswerHindiAdapter extends RecyclerView.Adapter<AnswerHindiAdapter.
                     seeSolutionBtn.setText("Hide Solution ▲");
                     // Scroll to the bottom after a short delay
                     answerCard.postDelayed(() -> {
-                        answerCard.smoothScrollTo(0, answerCard.getBottom());
+                        answerCard.smoothScrollTo(0, answerCard.getChildAt(0).getBottom());
                     }, 100);
                 }else {
                     Solution_Linear.setVisibility(View.GONE);

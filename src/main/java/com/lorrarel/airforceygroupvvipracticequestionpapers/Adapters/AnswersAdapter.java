@@ -132,12 +132,12 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                         Solution_Linear.setVisibility(View.VISIBLE);
                         seeSolutionBtn.setText("Hide Solution ▲");
                         // The 100 ms delay lets the next layout pass include the newly visible
-                        // panel, so getBottom reflects the expanded card. Scrolling straight away
-                        // would stop short of the solution.
+                        // panel, so the content's getBottom reflects the expanded card. Scrolling
+                        // straight away would stop short of the solution.
                         answerCard.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                answerCard.smoothScrollTo(0, answerCard.getBottom());
+                                answerCard.smoothScrollTo(0, answerCard.getChildAt(0).getBottom());
                             }
                         }, 100);
 
@@ -213,8 +213,8 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
                 }
             });
 
-            question.setLongClickable(false);
-            question.setHapticFeedbackEnabled(false);
+            answer.setLongClickable(false);
+            answer.setHapticFeedbackEnabled(false);
 
 //            for languages
 

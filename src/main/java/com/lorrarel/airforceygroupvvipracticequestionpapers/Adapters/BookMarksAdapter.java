@@ -122,6 +122,15 @@ public class BookMarksAdapter extends RecyclerView.Adapter<BookMarksAdapter.View
             B_optionC.setText("C. " + optionStringC);
             B_optionD.setText("D. " + optionStringD);
 
+            // A recycled row keeps the earlier question's colours and open solution, so both are
+            // reset before this question's are set.
+            for (int opt = 1; opt <= 4; opt++) {
+                setOptionColor(opt, R.color.black);
+            }
+            B_sol.setVisibility(View.GONE);
+            B_hideSolutonBtn.setVisibility(View.GONE);
+            B_seeSolutionBtn.setVisibility(View.VISIBLE);
+
             // Even an unanswered question shows its correct option in green.
             if (selectedAns == -1) {
                 B_result.setText("UN-ANSWERED");

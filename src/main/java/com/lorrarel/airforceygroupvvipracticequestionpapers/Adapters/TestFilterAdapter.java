@@ -30,6 +30,7 @@ public class TestFilterAdapter extends RecyclerView.Adapter<TestFilterAdapter.Vi
     ArrayList<FilterModel> backup;
     ItemClickListener itemClickListener;
     int selectedPosition = 0;
+    FilterModel selectedFilter;
 
     Filter filter = new Filter() {
         @Override
@@ -55,9 +56,12 @@ public class TestFilterAdapter extends RecyclerView.Adapter<TestFilterAdapter.Vi
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // This clears and refills the list passed to the constructor, so the caller's list
-            // changes too.
+            // changes too. A tapped row keeps its check at its new index, or none when hidden.
             testList.clear();
             testList.addAll((ArrayList<FilterModel>) results.values);
+            if (selectedFilter != null) {
+                selectedPosition = testList.indexOf(selectedFilter);
+            }
             notifyDataSetChanged();
         }
     };
@@ -96,9 +100,10 @@ public class TestFilterAdapter extends RecyclerView.Adapter<TestFilterAdapter.Vi
         holder.radioButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This is an index into the rows currently shown, not into backup, and it is not
-                // adjusted when a filter changes the rows.
+                // This is an index into the rows currently shown, not into backup. A filter moves
+                // it to where the tapped filter then stands.
                 selectedPosition = holder.getAdapterPosition();
+                selectedFilter = testList.get(holder.getLayoutPosition());
                 itemClickListener.onClick(holder.radioButton.getHint().toString());
 
             }
