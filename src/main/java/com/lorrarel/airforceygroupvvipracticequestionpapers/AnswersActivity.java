@@ -109,7 +109,7 @@ public class AnswersActivity extends AppCompatActivity {
         // init reads the selected test and category from DbQuery, so those indices must be set
         // before this activity starts.
         init();
-        sub_title = (TextView) findViewById(R.id.sub_title);
+        sub_title = findViewById(R.id.sub_title);
         sub_title.setText(String.valueOf(DbQuery.g_testList.get(DbQuery.selected_test_index).getTestName()));
 
 

@@ -62,7 +62,7 @@ public class AnswerGridAdapter extends BaseAdapter {
                 }
             }
         });
-        final TextView quesNum = (TextView)view.findViewById(R.id.quest_number);
+        final TextView quesNum = view.findViewById(R.id.quest_number);
         quesNum.setText(String.valueOf(position+1));
         int Selected = DbQuery.g_quesList.get(position).getSelectedAns();
         int Correct = DbQuery.g_quesList.get(position).getCorrectAns();
