@@ -18,14 +18,14 @@ import com.lorrarel.airforceygroupvvipracticequestionpapers.Adapters.VideosCateg
 public class VideosFragment extends Fragment {
 
     TabLayout tabLayout;
-    private GridView PDFCatGrid;
+    private GridView videosCatGrid;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_videos, container, false);
-        PDFCatGrid = view.findViewById(R.id.PDFGridView);
+        videosCatGrid = view.findViewById(R.id.PDFGridView);
         tabLayout = view.findViewById(R.id.tab_layout);
         tabLayout.addTab(tabLayout.newTab().setText("Concept Class"));
         tabLayout.addTab(tabLayout.newTab().setText("Defence Exams"));
@@ -38,7 +38,7 @@ public class VideosFragment extends Fragment {
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         VideosCategoryAdapter adapter = new VideosCategoryAdapter(DbQuery.g_videosCatList);
-        PDFCatGrid.setAdapter(adapter);
+        videosCatGrid.setAdapter(adapter);
         // This first filter matches tab 0, so the grid agrees with the tab selected at start.
         adapter.getFilter().filter("concept class");
 
