@@ -160,7 +160,6 @@ public class StartTestActivity extends AppCompatActivity {
         langSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String s = adapterView.getItemAtPosition(i).toString();
             }
 
             @Override
